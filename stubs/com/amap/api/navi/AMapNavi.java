@@ -5,13 +5,9 @@ import android.content.Context;
 /** Stand-in for AMap's navigation SDK: keeps the API key the app hands it. */
 public class AMapNavi {
 
-    private static String apiKey;
+    public static String apiKey;
 
     public static void setApiKey(Context context, String key) {
         apiKey = key;
-    }
-
-    public static String getApiKey() {
-        return apiKey;
     }
 }

@@ -9,8 +9,8 @@ import android.content.Context;
 public class AmapNaviPage {
 
     private static final AmapNaviPage INSTANCE = new AmapNaviPage();
-    private AmapNaviParams params;
-    private INaviInfoCallback callback;
+    public AmapNaviParams params;
+    public INaviInfoCallback callback;
 
     public static AmapNaviPage getInstance() {
         return INSTANCE;
@@ -19,13 +19,5 @@ public class AmapNaviPage {
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
         this.params = params;
         this.callback = callback;
-    }
-
-    public AmapNaviParams getParams() {
-        return params;
-    }
-
-    public INaviInfoCallback getCallback() {
-        return callback;
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 /** Stand-in for AMap's navigation SDK: what the route page is opened with. */
 public class AmapNaviParams {
 
-    private final Poi start;
-    private final List<Poi> wayPoints;
-    private final Poi end;
-    private final AmapNaviType type;
-    private AMapCarInfo carInfo;
-    private boolean multipleRouteNaviMode;
-    private AmapNaviTheme theme;
-    private boolean showExitNaviDialog;
+    public final Poi start;
+    public final List<Poi> wayPoints;
+    public final Poi end;
+    public final AmapNaviType type;
+    public AMapCarInfo carInfo;
+    public boolean multipleRouteNaviMode;
+    public AmapNaviTheme theme;
+    public boolean showExitNaviDialog;
 
     public AmapNaviParams(Poi start, List<Poi> wayPoints, Poi end, AmapNaviType type) {
         this.start = start;
@@ -38,37 +38,5 @@ public class AmapNaviParams {
 
     public void setShowExitNaviDialog(boolean showExitNaviDialog) {
         this.showExitNaviDialog = showExitNaviDialog;
-    }
-
-    public Poi getStart() {
-        return start;
-    }
-
-    public List<Poi> getWayPoints() {
-        return wayPoints;
-    }
-
-    public Poi getEnd() {
-        return end;
-    }
-
-    public AmapNaviType getType() {
-        return type;
-    }
-
-    public AMapCarInfo getCarInfo() {
-        return carInfo;
-    }
-
-    public boolean isMultipleRouteNaviMode() {
-        return multipleRouteNaviMode;
-    }
-
-    public AmapNaviTheme getTheme() {
-        return theme;
-    }
-
-    public boolean isShowExitNaviDialog() {
-        return showExitNaviDialog;
     }
 }

@@ -1,69 +1,59 @@
 package com.amap.api.navi.model;
 
-/** Stand-in for AMap's navigation SDK: the car that a drive is routed for. */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stand-in for AMap's navigation SDK: the car that a drive is routed for; it shows what was set. */
 public class AMapCarInfo {
 
-    private String carType;
-    private String carNumber;
-    private String vehicleSize;
-    private String vehicleLoad;
-    private String vehicleWeight;
-    private String vehicleLength;
-    private String vehicleWidth;
-    private String vehicleHeight;
-    private String vehicleAxis;
-    private boolean vehicleLoadSwitch;
-    private boolean restriction;
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
     public void setCarType(String carType) {
-        this.carType = carType;
+        values.put("carType", carType);
     }
 
     public void setCarNumber(String carNumber) {
-        this.carNumber = carNumber;
+        values.put("carNumber", carNumber);
     }
 
     public void setVehicleSize(String vehicleSize) {
-        this.vehicleSize = vehicleSize;
+        values.put("vehicleSize", vehicleSize);
     }
 
     public void setVehicleLoad(String vehicleLoad) {
-        this.vehicleLoad = vehicleLoad;
+        values.put("vehicleLoad", vehicleLoad);
     }
 
     public void setVehicleWeight(String vehicleWeight) {
-        this.vehicleWeight = vehicleWeight;
+        values.put("vehicleWeight", vehicleWeight);
     }
 
     public void setVehicleLength(String vehicleLength) {
-        this.vehicleLength = vehicleLength;
+        values.put("vehicleLength", vehicleLength);
     }
 
     public void setVehicleWidth(String vehicleWidth) {
-        this.vehicleWidth = vehicleWidth;
+        values.put("vehicleWidth", vehicleWidth);
     }
 
     public void setVehicleHeight(String vehicleHeight) {
-        this.vehicleHeight = vehicleHeight;
+        values.put("vehicleHeight", vehicleHeight);
     }
 
     public void setVehicleAxis(String vehicleAxis) {
-        this.vehicleAxis = vehicleAxis;
+        values.put("vehicleAxis", vehicleAxis);
     }
 
     public void setVehicleLoadSwitch(boolean vehicleLoadSwitch) {
-        this.vehicleLoadSwitch = vehicleLoadSwitch;
+        values.put("vehicleLoadSwitch", vehicleLoadSwitch);
     }
 
     public void setRestriction(boolean restriction) {
-        this.restriction = restriction;
+        values.put("restriction", restriction);
     }
 
     @Override
     public String toString() {
-        return "carType=" + carType + " carNumber=" + carNumber + " vehicleSize=" + vehicleSize
-                + " vehicleLoad=" + vehicleLoad + " vehicleWeight=" + vehicleWeight + " vehicleLength=" + vehicleLength
-                + " vehicleWidth=" + vehicleWidth + " vehicleHeight=" + vehicleHeight + " vehicleAxis=" + vehicleAxis
-                + " vehicleLoadSwitch=" + vehicleLoadSwitch + " restriction=" + restriction;
+        return values.toString();
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for APICloud's engine: one JavaScript call, with its JSON arguments, and its callback,
+ * Stand-in for APICloud's engine: one JavaScript call, its JSON arguments and its callback,
  * kept here as the list of {ret} (success) and {ret, err} (error) answers in the order the page gets them.
  */
 public class UZModuleContext {
