@@ -3,6 +3,7 @@ package com.NordeMex.gno;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.NordeMex.gno.wxapi.WXEntryActivity;
@@ -40,6 +41,11 @@ public class HostExample {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static void printLastBroadcast() {
+        Intent broadcast = WeChat.lastBroadcast();
+        System.out.println("  broadcast " + broadcast.getAction() + " " + broadcast.getExtras());
+    }
+
     @Test
     public void run() throws Exception {
         System.out.println("1. app start");
@@ -75,11 +81,11 @@ public class HostExample {
         PayResp pay = new PayResp();
         pay.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         WeChat.answer(WXPayEntryActivity.class, pay);
-        System.out.println("  broadcast " + WeChat.lastBroadcast().getAction() + " " + WeChat.lastBroadcast().getExtras());
+        printLastBroadcast();
         SendAuth.Resp login = new SendAuth.Resp();
         login.code = "0a1b2c";
         WeChat.answer(WXEntryActivity.class, login);
-        System.out.println("  broadcast " + WeChat.lastBroadcast().getAction() + " " + WeChat.lastBroadcast().getExtras());
+        printLastBroadcast();
         UzWx.miniToApp = new UZModuleContext("{}", app);
         WXAppExtendObject extend = new WXAppExtendObject();
         extend.extInfo = "order=42";
