@@ -62,6 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }
         }
+        this.finish();
     }
 
     @Override

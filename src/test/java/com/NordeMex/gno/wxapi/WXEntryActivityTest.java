@@ -55,14 +55,14 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void showMessageRequestHandsItsExtInfoToThePageAndOthersAreIgnored() throws JSONException {
+    public void showMessageRequestHandsItsExtInfoToThePageOthersAreIgnoredAndBothClose() throws JSONException {
         WXAppExtendObject app = new WXAppExtendObject();
         app.extInfo = "order=42";
         ShowMessageFromWX.Req show = new ShowMessageFromWX.Req();
         show.message = new WXMediaMessage(app);
         UzWx.miniToApp = new UZModuleContext("{}", RuntimeEnvironment.getApplication());
-        WeChat.ask(WXEntryActivity.class, show);
-        WeChat.ask(WXEntryActivity.class, new GetMessageFromWX.Req());
+        assertTrue(WeChat.ask(WXEntryActivity.class, show).isFinishing());
+        assertTrue(WeChat.ask(WXEntryActivity.class, new GetMessageFromWX.Req()).isFinishing());
         assertEquals(1, UzWx.miniToApp.answers.size());
         assertEquals("{\"app_params\":\"order=42\"}", UzWx.miniToApp.answers.get(0)[0].toString());
     }
