@@ -20,8 +20,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        String apiKey = Util.getAppId(getApplicationContext());//获取微信的appId
-        mWxApi = WXAPIFactory.createWXAPI(this, apiKey);
+        String appId = Util.getAppId(getApplicationContext());//获取微信的appId
+        mWxApi = WXAPIFactory.createWXAPI(this, appId);
         mWxApi.handleIntent(getIntent(), this);
 	}
 
