@@ -19,7 +19,7 @@ public final class ll {
         this(context, interpolator, (byte) 0);
     }
 
-    private ll(Context context, Interpolator interpolator, byte b1) {
+    private ll(Context context, Interpolator interpolator, byte unused) {
         a = b.a(context, interpolator);
     }
 
@@ -65,8 +65,8 @@ public final class ll {
         return b.d(a);
     }
 
-    public final void a(int i, int i1, int i2, int i3, int i4) {
-        b.a(a, i, i1, i2, i3, i4);
+    public final void a(int startX, int startY, int dx, int dy, int duration) {
+        b.a(a, startX, startY, dx, dy, duration);
     }
 
     public final void g() {
@@ -80,63 +80,63 @@ public final class ll {
         }
 
         @Override
-        public final boolean a(Object o) {
-            return ((Scroller) o).isFinished();
+        public final boolean a(Object scroller) {
+            return ((Scroller) scroller).isFinished();
         }
 
         @Override
-        public final int b(Object o) {
-            return ((Scroller) o).getCurrX();
+        public final int b(Object scroller) {
+            return ((Scroller) scroller).getCurrX();
         }
 
         @Override
-        public final int c(Object o) {
-            return ((Scroller) o).getCurrY();
+        public final int c(Object scroller) {
+            return ((Scroller) scroller).getCurrY();
         }
 
         @Override
-        public final boolean d(Object o) {
-            return ((Scroller) o).computeScrollOffset();
+        public final boolean d(Object scroller) {
+            return ((Scroller) scroller).computeScrollOffset();
         }
 
         @Override
-        public final void a(Object o, int i, int i1, int i2, int i3, int i4) {
-            ((Scroller) o).startScroll(i, i1, i2, i3, i4);
+        public final void a(Object scroller, int startX, int startY, int dx, int dy, int duration) {
+            ((Scroller) scroller).startScroll(startX, startY, dx, dy, duration);
         }
 
         @Override
-        public final void e(Object o) {
-            ((Scroller) o).abortAnimation();
+        public final void e(Object scroller) {
+            ((Scroller) scroller).abortAnimation();
         }
 
         @Override
-        public final int f(Object o) {
-            return ((Scroller) o).getFinalX();
+        public final int f(Object scroller) {
+            return ((Scroller) scroller).getFinalX();
         }
 
         @Override
-        public final int g(Object o) {
-            return ((Scroller) o).getFinalY();
+        public final int g(Object scroller) {
+            return ((Scroller) scroller).getFinalY();
         }
     }
 
     interface a {
-        Object a(Context p0, Interpolator p1);
+        Object a(Context context, Interpolator interpolator);
 
-        void a(Object p0, int p1, int p2, int p3, int p4, int p5);
+        void a(Object scroller, int startX, int startY, int dx, int dy, int duration);
 
-        boolean a(Object p0);
+        boolean a(Object scroller);
 
-        int b(Object p0);
+        int b(Object scroller);
 
-        int c(Object p0);
+        int c(Object scroller);
 
-        boolean d(Object p0);
+        boolean d(Object scroller);
 
-        void e(Object p0);
+        void e(Object scroller);
 
-        int f(Object p0);
+        int f(Object scroller);
 
-        int g(Object p0);
+        int g(Object scroller);
     }
 }
