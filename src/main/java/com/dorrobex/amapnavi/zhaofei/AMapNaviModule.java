@@ -213,8 +213,8 @@ public class AMapNaviModule extends UZModule implements INaviInfoCallback {
     }
 
     @Override
-    public void onStartNavi(int i) {
-        successPublic(addEventContext, "onStartNavi", "type", i);
+    public void onStartNavi(int type) {
+        successPublic(addEventContext, "onStartNavi", "type", type);
     }
 
     @Override
